@@ -1,0 +1,5 @@
+// NeoOrigins stand-in.
+package com.cyberday1.neoorigins.api.power;
+
+public interface PowerConfiguration {
+}

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.core;
+
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+
+public record Holder<T>(T value, ResourceKey<T> key) {
+    public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
+}
