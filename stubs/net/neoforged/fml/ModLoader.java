@@ -18,7 +18,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class ModLoader {
     private static final Map<ResourceKey<CreativeModeTab>, List<Item>> TABS = new LinkedHashMap<>();
 
-    public static synchronized Map<ResourceKey<CreativeModeTab>, List<Item>> load(Path classes) throws Exception {
+    public static Map<ResourceKey<CreativeModeTab>, List<Item>> load(Path classes) throws Exception {
         if (!TABS.isEmpty()) {
             return TABS;
         }

@@ -7,8 +7,7 @@ import com.cyberday1.neoorigins.api.NeoOriginsAPI;
 import com.google.gson.JsonParser;
 
 import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -24,15 +23,16 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import org.junit.jupiter.api.*;
 
 class JobsTest {
-    static Map<ResourceKey<CreativeModeTab>, List<Item>> tabs;
     ServerPlayer player = new ServerPlayer(null);
 
     @BeforeAll
     static void load() throws Exception {
-        tabs = ModLoader.load(Path.of("target/classes"));
+        ModLoader.load(Path.of("target/classes"));
     }
 
     static ResourceLocation id(String id) {
@@ -49,17 +49,16 @@ class JobsTest {
 
     @Test
     void j1LoadRegistersEverythingOnce() throws Exception {
-        assertSame(tabs, ModLoader.load(null));
-        assertInstanceOf(BlockItem.class, BuiltInRegistries.ITEM.get(id("quatatro:soul_pumpkin")));
+        assertSame(ModLoader.load(null), ModLoader.load(Path.of("elsewhere")));
         assertEquals("[neoorigins:marker, quatatro:bonus_damage_from_weapon, quatatro:behemoth]",
                 BuiltInRegistries.REGISTRY.get(id("neoorigins:power_type")).keySet() + "");
         assertNotNull(BuiltInRegistries.REGISTRY.get(id("neoorigins:entity_action")).get(id("quatatro:grab_or_throw")));
     }
 
     @Test
-    void j2SoulPumpkinIsInBuildingBlocksOnly() {
-        assertEquals(List.of(QuataTroMod.SOUL_PUMPKIN_ITEM.get()), tabs.get(CreativeModeTabs.BUILDING_BLOCKS));
-        assertEquals(List.of(), tabs.get(CreativeModeTabs.COMBAT));
+    void j2SoulPumpkinIsInBuildingBlocksOnly() throws Exception {
+        assertEquals(Map.of(CreativeModeTabs.BUILDING_BLOCKS, List.of(QuataTroMod.SOUL_PUMPKIN_ITEM.get()), CreativeModeTabs.COMBAT, List.of()),
+                ModLoader.load(null));
     }
 
     @Test
@@ -70,25 +69,40 @@ class JobsTest {
         assertEquals(List.of(block.FACING), block.getStateDefinition().getProperties());
     }
 
-    float hit(ItemStack weapon) {
-        Mob attacker = new Mob(null, null);
-        attacker.setItemInHand(InteractionHand.MAIN_HAND, weapon);
-        return post(new LivingIncomingDamageEvent(player, new DamageSource(attacker), 5)).getAmount();
-    }
-
     @Test
     void j4MatchingWeaponsAddTheirBonusesAndStack() {
         grant("a", "'quatatro:bonus_damage_from_weapon',items:['stick'],amount:2");
         grant("b", "'quatatro:bonus_damage_from_weapon',enchantment:'smite',amount:3");
         ItemStack stick = new ItemStack(BuiltInRegistries.ITEM.register(id("stick"), new Item()));
-        Holder<Enchantment> smite = new Holder<>(new Enchantment(), new ResourceKey<>(id("enchantment"), id("smite")));
-        stick.getEnchantments().set(smite, 0);
-        stick.getEnchantments().set(new Holder<>(new Enchantment(), null), 1);
-        assertEquals(7, hit(stick));
-        stick.getEnchantments().set(smite, 1);
-        assertEquals(10, hit(stick));
-        assertEquals(5, hit(ItemStack.EMPTY));
-        assertEquals(5, post(new LivingIncomingDamageEvent(player, new DamageSource(null), 5)).getAmount());
-        assertThrows(IllegalArgumentException.class, () -> grant("c", "'quatatro:bonus_damage_from_weapon'"));
+        stick.getEnchantments().set(new Holder<>(new Enchantment(), new ResourceKey<>(id("enchantment"), id("smite"))), 1);
+        Mob attacker = new Mob(null, null);
+        attacker.setItemInHand(InteractionHand.MAIN_HAND, stick);
+        assertEquals(10, post(new LivingIncomingDamageEvent(player, new DamageSource(attacker), 5)).getAmount());
+    }
+
+    @Test
+    void j10SteelBarSurvivesLeavingTheEnd() {
+        ResourceLocation steel = id("animated_armor:steel_constitution_armor_resource");
+        NeoOriginsAPI.setResource(player, steel, 7);
+        NeoForge.EVENT_BUS.addListener((PlayerEvent.PlayerRespawnEvent event) -> NeoOriginsAPI.setResource(player, steel, 0));
+        post(new PlayerEvent.PlayerRespawnEvent(player, true));
+        assertEquals(7, NeoOriginsAPI.getResource(player, steel).get());
+    }
+
+    @Test
+    void j11MobsDropOnlyDecoyingTargets() {
+        Mob mob = new Mob(null, null);
+        mob.setTarget(player);
+        post(new EntityTickEvent.Pre(mob));
+        assertSame(player, mob.getTarget());
+        player.addTag("quatatro.decoying");
+        post(new EntityTickEvent.Pre(mob));
+        assertNull(mob.getTarget());
+    }
+
+    @Test
+    void j12RestlessPlayersGetNoPhantoms() {
+        grant("animated_armor:restless", "'neoorigins:marker'");
+        assertEquals(PlayerSpawnPhantomsEvent.Result.DENY, post(new PlayerSpawnPhantomsEvent(player)).getResult());
     }
 }

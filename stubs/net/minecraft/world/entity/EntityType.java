@@ -5,6 +5,6 @@ import java.util.Set;
 
 import net.minecraft.tags.TagKey;
 
-public record EntityType<T extends Entity>(float width, float height, Set<TagKey<EntityType<?>>> tags) {
+public record EntityType<T extends Entity>(Set<TagKey<EntityType<?>>> tags) {
     public boolean is(TagKey<EntityType<?>> tag) { return tags.contains(tag); }
 }

@@ -7,5 +7,4 @@ public class BlockItem extends Item {
     private final Block block;
 
     public BlockItem(Block block) { this.block = block; }
-    public Block getBlock() { return block; }
 }

@@ -7,5 +7,5 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-    public Player(Level level) { super(new EntityType<Player>(0.6F, 1.8F, Set.of()), level); }
+    public Player(Level level) { super(new EntityType<Player>(Set.of()), level); }
 }

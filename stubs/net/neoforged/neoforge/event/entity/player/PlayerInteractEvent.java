@@ -12,7 +12,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
     public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
         private final InteractionHand hand;
         private final Entity target;
-        private InteractionResult cancellationResult = InteractionResult.PASS;
 
         public EntityInteract(Player player, InteractionHand hand, Entity target) {
             super(player);
@@ -22,6 +21,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
         public InteractionHand getHand() { return hand; }
         public Entity getTarget() { return target; }
-        public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+        public void setCancellationResult(InteractionResult result) { }
     }
 }
