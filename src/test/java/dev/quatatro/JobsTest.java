@@ -1,4 +1,4 @@
-/* Runs the mod's jobs in the stand-in host, which loads the mod once and posts the game's events. */
+/* Runs each job of the mod in the stand-in host, as the game would. */
 package dev.quatatro;
 
 import static org.junit.jupiter.api.Assertions.*;
