@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in.
+// Stand-in.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
@@ -18,15 +18,7 @@ public interface Codec<A> {
         return object -> optionalFieldOf(name).decode(object).orElseThrow(() -> new IllegalArgumentException("missing " + name));
     }
 
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return object -> {
-            try {
-                return object.has(name) ? Optional.of(parse(object.get(name))) : Optional.empty();
-            } catch (RuntimeException e) {
-                throw new IllegalArgumentException(name + ": " + e.getMessage(), e);
-            }
-        };
-    }
+    default MapCodec<Optional<A>> optionalFieldOf(String name) { return object -> Optional.ofNullable(object.get(name)).map(this::parse); }
 
     default MapCodec<A> optionalFieldOf(String name, A fallback) {
         return object -> optionalFieldOf(name).decode(object).orElse(fallback);

@@ -1,4 +1,4 @@
-// DataFixerUpper stand-in.
+// Stand-in.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;

@@ -1,10 +1,10 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core;
 
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
 
-public record Holder<T>(T value, ResourceKey<T> key) {
+public record Holder<T>(ResourceKey<T> key) {
     public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
 }

@@ -1,4 +1,4 @@
-// FML stand-in.
+// Stand-in.
 package net.neoforged.fml;
 
 import java.io.File;
@@ -16,35 +16,31 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
-    private static final Map<ResourceKey<CreativeModeTab>, List<Item>> TABS = new LinkedHashMap<>();
+    public static final Map<ResourceKey<CreativeModeTab>, List<Item>> TABS = new LinkedHashMap<>();
 
-    public static Map<ResourceKey<CreativeModeTab>, List<Item>> load(Path classes) throws Exception {
-        if (!TABS.isEmpty()) {
-            return TABS;
-        }
+    public static void load(Path classes) throws Exception {
         String modId = Files.readAllLines(classes.resolve("META-INF/neoforge.mods.toml")).stream()
                 .filter(line -> line.startsWith("modId")).findFirst().orElseThrow().split("\"")[1];
-        Class<?> mod = null;
+        IEventBus modBus = BusBuilder.builder().build();
         try (Stream<Path> files = Files.walk(classes)) {
             for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
                 Class<?> type = Class.forName(classes.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'));
                 if (type.isAnnotationPresent(EventBusSubscriber.class) && type.getAnnotation(EventBusSubscriber.class).modid().equals(modId)) {
                     NeoForge.EVENT_BUS.register(type);
                 }
-                mod = type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId) ? type : mod;
+                if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId)) {
+                    type.getConstructor(IEventBus.class).newInstance(modBus);
+                }
             }
         }
-        IEventBus modBus = BusBuilder.builder().build();
-        mod.getConstructor(IEventBus.class).newInstance(modBus);
         modBus.post(new RegisterEvent());
         for (ResourceKey<CreativeModeTab> tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.COMBAT)) {
             TABS.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).getEntries());
         }
-        return TABS;
     }
 
     public static void main(String[] args) throws Exception {
-        load(Path.of(args.length > 0 ? args[0] : "target/classes"));
+        load(Path.of("target/classes"));
         for (ResourceLocation registry : BuiltInRegistries.REGISTRY.keySet()) {
             System.out.println(registry + ": " + BuiltInRegistries.REGISTRY.get(registry).keySet());
         }

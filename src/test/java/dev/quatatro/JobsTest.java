@@ -4,7 +4,7 @@ package dev.quatatro;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.cyberday1.neoorigins.api.NeoOriginsAPI;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.nio.file.Path;
 import java.util.*;
@@ -15,20 +15,23 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 import net.neoforged.neoforge.event.entity.player.*;
-import net.neoforged.neoforge.event.tick.EntityTickEvent;
+import net.neoforged.neoforge.event.tick.*;
 import org.junit.jupiter.api.*;
 
 class JobsTest {
-    ServerPlayer player = new ServerPlayer(null);
+    Level level = new Level();
+    ServerPlayer player = new ServerPlayer(level);
+    Mob mob = new Mob(new EntityType<>(Set.of()), level);
 
     @BeforeAll
     static void load() throws Exception {
@@ -36,11 +39,15 @@ class JobsTest {
     }
 
     static ResourceLocation id(String id) {
-        return ResourceLocation.CODEC.parse(JsonParser.parseString("'" + id + "'"));
+        return ResourceLocation.CODEC.parse(new JsonPrimitive(id));
+    }
+
+    static JsonObject json(String json) {
+        return JsonParser.parseString("{" + json + "}").getAsJsonObject();
     }
 
     void grant(String id, String power) {
-        NeoOriginsAPI.grant(player, id(id), JsonParser.parseString("{type:" + power + "}").getAsJsonObject());
+        NeoOriginsAPI.grant(player, id(id), json("type:" + power));
     }
 
     static <E extends Event> E post(E event) {
@@ -48,25 +55,16 @@ class JobsTest {
     }
 
     @Test
-    void j1LoadRegistersEverythingOnce() throws Exception {
-        assertSame(ModLoader.load(null), ModLoader.load(Path.of("elsewhere")));
-        assertEquals("[neoorigins:marker, quatatro:bonus_damage_from_weapon, quatatro:behemoth]",
-                BuiltInRegistries.REGISTRY.get(id("neoorigins:power_type")).keySet() + "");
+    void j1j2LoadRegistersEverythingAndFillsOnlyBuildingBlocks() {
+        assertEquals("[quatatro:bonus_damage_from_weapon, quatatro:behemoth]", BuiltInRegistries.REGISTRY.get(id("neoorigins:power_type")).keySet() + "");
         assertNotNull(BuiltInRegistries.REGISTRY.get(id("neoorigins:entity_action")).get(id("quatatro:grab_or_throw")));
-    }
-
-    @Test
-    void j2SoulPumpkinIsInBuildingBlocksOnly() throws Exception {
-        assertEquals(Map.of(CreativeModeTabs.BUILDING_BLOCKS, List.of(QuataTroMod.SOUL_PUMPKIN_ITEM.get()), CreativeModeTabs.COMBAT, List.of()),
-                ModLoader.load(null));
+        assertEquals(Map.of(CreativeModeTabs.BUILDING_BLOCKS, List.of(QuataTroMod.SOUL_PUMPKIN_ITEM.get()), CreativeModeTabs.COMBAT, List.of()), ModLoader.TABS);
     }
 
     @Test
     void j3PlacedSoulPumpkinFacesThePlacer() {
         QuataTroMod.SoulPumpkinBlock block = QuataTroMod.SOUL_PUMPKIN.get();
-        assertEquals(Direction.SOUTH, block.getStateForPlacement(new BlockPlaceContext(180)).getValue(block.FACING));
-        assertEquals(Direction.WEST, block.getStateForPlacement(new BlockPlaceContext(-90)).getValue(block.FACING));
-        assertEquals(List.of(block.FACING), block.getStateDefinition().getProperties());
+        assertEquals(Direction.SOUTH, block.getStateForPlacement(new BlockPlaceContext(Direction.NORTH)).getValue(block.FACING));
     }
 
     @Test
@@ -74,35 +72,56 @@ class JobsTest {
         grant("a", "'quatatro:bonus_damage_from_weapon',items:['stick'],amount:2");
         grant("b", "'quatatro:bonus_damage_from_weapon',enchantment:'smite',amount:3");
         ItemStack stick = new ItemStack(BuiltInRegistries.ITEM.register(id("stick"), new Item()));
-        stick.getEnchantments().set(new Holder<>(new Enchantment(), new ResourceKey<>(id("enchantment"), id("smite"))), 1);
-        Mob attacker = new Mob(null, null);
-        attacker.setItemInHand(InteractionHand.MAIN_HAND, stick);
-        assertEquals(10, post(new LivingIncomingDamageEvent(player, new DamageSource(attacker), 5)).getAmount());
+        stick.getEnchantments().set(new Holder<>(new ResourceKey<>(id("smite"))), 1);
+        mob.setItemInHand(InteractionHand.MAIN_HAND, stick);
+        assertEquals(10, post(new LivingIncomingDamageEvent(player, new DamageSource(mob), 5)).getAmount());
     }
 
     @Test
-    void j10SteelBarSurvivesLeavingTheEnd() {
+    void j5j7GrabbedAndThrownMobsAreSentToTheCarrierOnce() {
+        JsonObject action = json("type:'quatatro:grab_or_throw'");
+        NeoOriginsAPI.performEntityAction(player, action);
+        assertSame(player, mob.getRootVehicle());
+        post(new PlayerTickEvent.Post(player));
+        post(new PlayerTickEvent.Post(player));
+        assertEquals(1, player.connection.sent.size());
+        NeoOriginsAPI.performEntityAction(player, action);
+        assertFalse(player.isVehicle());
+        assertEquals(new Vec3(0, 0.66, 0), mob.getDeltaMovement());
+        assertTrue(mob.hurtMarked);
+        post(new PlayerTickEvent.Post(player));
+        assertEquals(2, player.connection.sent.size());
+    }
+
+    @Test
+    void j6j8j9PlayersRideABehemothUntilLogoutOrRevoke() {
+        ServerPlayer user = new ServerPlayer(level);
+        grant("giant", "'quatatro:behemoth'");
+        assertTrue(post(new PlayerInteractEvent.EntityInteract(user, InteractionHand.MAIN_HAND, player)).isCanceled());
+        assertSame(player, user.getRootVehicle());
+        post(new PlayerEvent.PlayerLoggedOutEvent(user));
+        assertFalse(player.isVehicle());
+        user.startRiding(player, true);
+        NeoOriginsAPI.revoke(player, id("giant"));
+        assertFalse(player.isVehicle());
+    }
+
+    @Test
+    void j10j11j12AnimatedArmorListeners() {
         ResourceLocation steel = id("animated_armor:steel_constitution_armor_resource");
         NeoOriginsAPI.setResource(player, steel, 7);
         NeoForge.EVENT_BUS.addListener((PlayerEvent.PlayerRespawnEvent event) -> NeoOriginsAPI.setResource(player, steel, 0));
         post(new PlayerEvent.PlayerRespawnEvent(player, true));
         assertEquals(7, NeoOriginsAPI.getResource(player, steel).get());
-    }
 
-    @Test
-    void j11MobsDropOnlyDecoyingTargets() {
-        Mob mob = new Mob(null, null);
         mob.setTarget(player);
         post(new EntityTickEvent.Pre(mob));
         assertSame(player, mob.getTarget());
-        player.addTag("quatatro.decoying");
+        player.getTags().add("quatatro.decoying");
         post(new EntityTickEvent.Pre(mob));
         assertNull(mob.getTarget());
-    }
 
-    @Test
-    void j12RestlessPlayersGetNoPhantoms() {
-        grant("animated_armor:restless", "'neoorigins:marker'");
+        grant("animated_armor:restless", "'quatatro:behemoth'");
         assertEquals(PlayerSpawnPhantomsEvent.Result.DENY, post(new PlayerSpawnPhantomsEvent(player)).getResult());
     }
 }

@@ -1,9 +1,12 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.server.network;
 
-import net.minecraft.network.protocol.Packet;
+import java.util.*;
+
+import net.minecraft.network.protocol.game.ClientboundSetPassengersPacket;
 
 public class ServerGamePacketListenerImpl {
-    public void send(Packet packet) {
-    }
+    public final List<ClientboundSetPassengersPacket> sent = new ArrayList<>();
+
+    public void send(ClientboundSetPassengersPacket packet) { sent.add(packet); }
 }

@@ -1,8 +1,7 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(Entity entity) {
-    public Entity getEntity() { return entity; }
+public record DamageSource(Entity getEntity) {
 }

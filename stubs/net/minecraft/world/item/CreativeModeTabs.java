@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.*;
@@ -7,8 +7,5 @@ public final class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = tab("building_blocks");
     public static final ResourceKey<CreativeModeTab> COMBAT = tab("combat");
 
-    private static ResourceKey<CreativeModeTab> tab(String path) {
-        return new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "creative_mode_tab"),
-                ResourceLocation.fromNamespaceAndPath("minecraft", path));
-    }
+    private static ResourceKey<CreativeModeTab> tab(String path) { return new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", path)); }
 }

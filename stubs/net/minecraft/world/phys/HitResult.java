@@ -1,9 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.phys;
 
-public class HitResult {
-    private final Vec3 location;
-
-    public HitResult(Vec3 location) { this.location = location; }
-    public Vec3 getLocation() { return location; }
+public record HitResult(Vec3 getLocation) {
 }

@@ -1,4 +1,4 @@
-// NeoOrigins stand-in.
+// Stand-in.
 package com.cyberday1.neoorigins.api.power;
 
 import com.mojang.serialization.Codec;

@@ -1,8 +1,7 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.Direction;
 
-public record BlockPlaceContext(float yRot) {
-    public Direction getHorizontalDirection() { return Direction.fromYRot(yRot); }
+public record BlockPlaceContext(Direction getHorizontalDirection) {
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 import com.mojang.serialization.MapCodec;
@@ -13,10 +13,7 @@ public abstract class Block extends BlockBehaviour {
     private final StateDefinition.Builder<Block, BlockState> stateDefinition = new StateDefinition.Builder<>();
     private final BlockState defaultState = new BlockState(this, Map.of());
 
-    protected Block(BlockBehaviour.Properties properties) {
-        super(properties);
-        createBlockStateDefinition(stateDefinition);
-    }
+    protected Block(BlockBehaviour.Properties properties) { createBlockStateDefinition(stateDefinition); }
 
     protected static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) {
         return object -> factory.apply(BlockBehaviour.Properties.of());

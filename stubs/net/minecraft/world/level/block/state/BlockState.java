@@ -1,4 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 public record BlockState(Block block, Map<Property<?>, Object> values) {
     public <T> BlockState setValue(Property<T> property, T value) {
         if (!block.getStateDefinition().getProperties().contains(property)) {
-            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
+            throw new IllegalArgumentException(property.name());
         }
         Map<Property<?>, Object> changed = new HashMap<>(values);
         changed.put(property, value);
