@@ -55,20 +55,20 @@ class JobsTest {
     }
 
     @Test
-    void j1j2LoadRegistersEverythingAndFillsOnlyBuildingBlocks() {
+    void loadRegistersEverythingAndFillsOnlyBuildingBlocks() {
         assertEquals("[quatatro:bonus_damage_from_weapon, quatatro:behemoth]", BuiltInRegistries.REGISTRY.get(id("neoorigins:power_type")).keySet() + "");
         assertNotNull(BuiltInRegistries.REGISTRY.get(id("neoorigins:entity_action")).get(id("quatatro:grab_or_throw")));
         assertEquals(Map.of(CreativeModeTabs.BUILDING_BLOCKS, List.of(QuataTroMod.SOUL_PUMPKIN_ITEM.get()), CreativeModeTabs.COMBAT, List.of()), ModLoader.TABS);
     }
 
     @Test
-    void j3PlacedSoulPumpkinFacesThePlacer() {
+    void placedSoulPumpkinFacesThePlacer() {
         QuataTroMod.SoulPumpkinBlock block = QuataTroMod.SOUL_PUMPKIN.get();
         assertEquals(Direction.SOUTH, block.getStateForPlacement(new BlockPlaceContext(Direction.NORTH)).getValue(block.FACING));
     }
 
     @Test
-    void j4MatchingWeaponsAddTheirBonusesAndStack() {
+    void matchingWeaponsAddTheirBonusesAndStack() {
         grant("a", "'quatatro:bonus_damage_from_weapon',items:['stick'],amount:2");
         grant("b", "'quatatro:bonus_damage_from_weapon',enchantment:'smite',amount:3");
         ItemStack stick = new ItemStack(BuiltInRegistries.ITEM.register(id("stick"), new Item()));
@@ -78,7 +78,7 @@ class JobsTest {
     }
 
     @Test
-    void j5j7GrabbedAndThrownMobsAreSentToTheCarrierOnce() {
+    void grabbedAndThrownMobsAreSentToTheCarrierOnce() {
         JsonObject action = json("type:'quatatro:grab_or_throw'");
         NeoOriginsAPI.performEntityAction(player, action);
         assertSame(player, mob.getRootVehicle());
@@ -94,7 +94,7 @@ class JobsTest {
     }
 
     @Test
-    void j6j8j9PlayersRideABehemothUntilLogoutOrRevoke() {
+    void playersRideABehemothUntilLogoutOrRevoke() {
         ServerPlayer user = new ServerPlayer(level);
         grant("giant", "'quatatro:behemoth'");
         assertTrue(post(new PlayerInteractEvent.EntityInteract(user, InteractionHand.MAIN_HAND, player)).isCanceled());
@@ -107,7 +107,7 @@ class JobsTest {
     }
 
     @Test
-    void j10j11j12AnimatedArmorListeners() {
+    void animatedArmorListeners() {
         ResourceLocation steel = id("animated_armor:steel_constitution_armor_resource");
         NeoOriginsAPI.setResource(player, steel, 7);
         NeoForge.EVENT_BUS.addListener((PlayerEvent.PlayerRespawnEvent event) -> NeoOriginsAPI.setResource(player, steel, 0));
